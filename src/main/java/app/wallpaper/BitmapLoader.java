@@ -1,0 +1,39 @@
+package app.wallpaper;
+
+import android.app.Dialog;
+
+import com.draladex.photoframes.FramesAttachActivity;
+
+/**
+ * Picks a frame by index off the UI thread, then shows it on the UI thread.
+ */
+public final class BitmapLoader implements Runnable {
+
+    public final int position;
+    public final FramesAttachActivity activity;
+
+    public BitmapLoader(FramesAttachActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        try {
+            activity.selectedFrame = activity.frameBitmaps[position];
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Views and dialogs must be touched on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Dialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.cancel();
+                }
+                activity.frameView.setImageBitmap(activity.selectedFrame);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallpaper;
+
+import app.callback.LifecycleCallback;
+
+/**
+ * Continues the owner's activity on start and clears its interstitial reference on stop.
+ */
+public final class LoadTask extends LifecycleCallback {
+
+  public final InterstitialLoadCallback owner;
+
+  public LoadTask(InterstitialLoadCallback owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public void onStart() {
+    owner.activity.proceed();
+  }
+
+  @Override
+  public void onProgress() {
+  }
+
+  @Override
+  public void onStop() {
+    owner.activity.interstitialAd = null;
+  }
+}
