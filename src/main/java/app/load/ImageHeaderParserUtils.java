@@ -4,9 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.load.ImageHeaderParser.ImageType;
-import app.pool.ArrayPool;
-import app.stream.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Runs a list of header parsers over one stream and returns the first definite answer.

@@ -5,7 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import app.util.ArrayMap;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 /**
  * Option values in a map. They act as a cache key through their updaters.
@@ -15,7 +17,7 @@ public final class Options implements Key {
 
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option option = values.keyAt(i);
       Object value = values.valueAt(i);
       Option.Updater updater = option.updater;

@@ -2,7 +2,8 @@ package app.load;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder for resources that also chooses an encode strategy from the options.

@@ -2,8 +2,9 @@ package app.load;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
-import app.imageloader.LoaderContext;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -24,5 +25,5 @@ public interface Transformation<T> extends Key {
    */
   @NonNull
   Resource<T> transform(
-      @NonNull LoaderContext context, @NonNull Resource<T> resource, int outWidth, int outHeight);
+      @NonNull GlideContext context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

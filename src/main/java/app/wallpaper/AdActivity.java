@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +32,14 @@ import com.waterfall.forest.mountain.waterfallphotoframes.R;
 import java.util.List;
 import java.util.Objects;
 
-import util.AdConfig;
-import util.CrossPromoStore;
+import app.sync.AdsConfig;
+import app.sync.ResponseCache;
 
 /**
  * Base activity for ad handling, runtime permissions and the cross-promotion dialog. Subclasses
  * inherit the ad fields, and the listener classes in this package write to them directly.
  */
-public class AdActivity extends c.f_2 {
+public class AdActivity extends AppCompatActivity {
 
     public r2.a_2       interstitialAd;
     public h2.g_2       bannerAdView;
@@ -79,7 +81,7 @@ public class AdActivity extends c.f_2 {
 
             for (String permission : permissions) {
                 // A single permission that is not granted fails the whole check.
-                if (p.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -114,7 +116,7 @@ public class AdActivity extends c.f_2 {
         // loading then keeps the arriving ad instead of nulling it.
         interstitialRequested = true;
         String adUnitId = getResources().getString(R.string.interstitial_ad_id);
-        Boolean adsEnabled = AdConfig.enabled;
+        Boolean adsEnabled = AdsConfig.enabled;
         h2.e_2.a_2 requestBuilder = new h2.e_2.a_2();
         // InterstitialLoadCallback delivers the result. It either stores the ad in interstitialAd
         // or clears that field.
@@ -183,7 +185,7 @@ public class AdActivity extends c.f_2 {
         RecyclerView cross_recycler_view = promoDialog.findViewById(R.id.crossRecycler);
 
         // load the stored cross-promotion data
-        ResponseModel data = (ResponseModel) new a4.h_2().a(CrossPromoStore.read(this));
+        ResponseModel data = (ResponseModel) new a4.h_2().a(ResponseCache.read(this));
         Objects.toString(data);
         // An empty list is treated the same as no data. In both cases crossApps keeps its previous
         // value.
@@ -198,8 +200,7 @@ public class AdActivity extends c.f_2 {
             );
             editor.apply();
         }
-        getApplicationContext();
-        cross_recycler_view.setLayoutManager(new GridLayoutManager());
+        cross_recycler_view.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         cross_recycler_view.setItemAnimator(new DefaultItemAnimator());
         cross_recycler_view.setAdapter(new PromoAdapter(crossApps, this));
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.lb0;
 import com.google.android.gms.internal.ads.oz1;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
-import util.AdConfig;
+import app.sync.AdsConfig;
 
 /**
  * Builds the banner sized to screen width and adds it to adContainer. adContainer must be set
@@ -88,7 +88,7 @@ public final class BannerSetupTask implements Runnable {
         activity.bannerAdView.setAdSize(adSize);
         activity.bannerAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_id));
         activity.bannerAdView.setAdListener(new BannerAdListener(activity));
-        Boolean adsEnabled = AdConfig.enabled;
+        Boolean adsEnabled = AdsConfig.enabled;
         h2.e_2.a_2 requestBuilder = new h2.e_2.a_2();
         activity.bannerAdView.b(new h2.e_2(requestBuilder));
         activity.adContainer.removeAllViews();

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.draladex.photoframes.FramesAttachActivity;
 
 /**
- * Picks a frame by index off the UI thread, then shows it on the UI thread.
+ * Picks an effect by index off the UI thread, then shows it on the UI thread.
  */
 public final class BitmapLoader implements Runnable {
 
@@ -20,7 +20,7 @@ public final class BitmapLoader implements Runnable {
     @Override
     public void run() {
         try {
-            activity.selectedFrame = activity.frameBitmaps[position];
+            activity.selectedFrame = activity.effects[position];
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,7 +28,7 @@ public final class BitmapLoader implements Runnable {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Dialog loadingDialog = activity.loadingDialog;
+                Dialog loadingDialog = activity.progressDialog;
                 if (loadingDialog != null) {
                     loadingDialog.cancel();
                 }

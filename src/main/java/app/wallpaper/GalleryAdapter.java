@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,13 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.imageloader.ImageLoader;
-import app.imageloader.RequestBuilder;
-import app.imageloader.RequestManager;
 
 /**
  * Lists image files with thumbnail, share, delete and set-wallpaper buttons.
@@ -60,16 +57,8 @@ public final class GalleryAdapter extends ArrayAdapter<File> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Load the file as a drawable into the thumbnail view.
-        RequestManager requestManager = ImageLoader.getRetriever(context).get(context);
         File file = files.get(position);
-        Context requestContext = requestManager.context;
-        ImageLoader imageLoader = requestManager.imageLoader;
-        // Loads the file as a Drawable into the thumbnail. The model must be set and flagged
-        // before into().
-        RequestBuilder requestBuilder = new RequestBuilder<>(imageLoader, requestManager, Drawable.class, requestContext);
-        requestBuilder.model = file;
-        requestBuilder.isModelSet = true;
-        requestBuilder.into(viewHolder.imageView);
+        Glide.with(context).load(file).into(viewHolder.imageView);
 
         // Listeners capture position at bind time. After a delete, notifyDataSetChanged rebinds
         // the rows with fresh positions.
@@ -81,9 +70,9 @@ public final class GalleryAdapter extends ArrayAdapter<File> {
             Uri uri;
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared for the app.
-            uri = FileProvider.getPathStrategy(
+            uri = FileProvider.getUriForFile(
                     context,
-                    context.getPackageName() + ".provider").getUriForFile(fileToShare);
+                    context.getPackageName() + ".provider", fileToShare);
             // The flags let the chosen receiver read the content URI without file access of its
             // own.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

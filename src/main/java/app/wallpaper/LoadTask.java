@@ -16,7 +16,7 @@ public final class LoadTask extends LifecycleCallback {
 
   @Override
   public void onStart() {
-    owner.activity.proceed();
+    owner.activity.onInterstitialDismissed();
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -16,26 +17,16 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
-
-import config.AdSettings;
-
-import imageloader.ImageLoader;
-import imageloader.LoadManager;
-import imageloader.LoadRequest;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import options.LoadOptions;
-
-import target.ResourceTarget;
-
+import app.sync.AdsConfig;
 import app.wallpaper.AdActivity;
 import app.wallpaper.InterstitialShowListener;
 
@@ -53,16 +44,16 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 
 		// Banner Code
 		if (isNetworkAvailable()) {
-			if (AdSettings.isah) {
+			if (AdsConfig.enabled) {
 				this.adContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
 				// 8 is View.GONE, so the banner is added to a container that stays hidden here.
 				adContainer.setVisibility(8);// gone
 				// banner ad
-				this.bannerAdView = new BannerView(this);
-				this.bannerAdView.setAdSize(BannerSize.STANDARD);
+				this.bannerAdView = new h2.g_2(this);
+				this.bannerAdView.setAdSize(h2.f_2.i);
 				this.bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
 				this.bannerAdView.setAdListener(new InterstitialShowListener(this));
-				this.bannerAdView.loadAd(new BannerRequest(new BannerRequest.Builder()));
+				this.bannerAdView.b(new h2.e_2(new h2.e_2.a_2()));
 				this.adContainer.addView(this.bannerAdView);
 			}
 		}
@@ -82,25 +73,20 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 
 	          imageFile=new File(extras.getString("position"));
 	          
-	          LoadManager requestManager = ImageLoader.get(this).forActivity(this);
-			  LoadRequest requestBuilder = new LoadRequest<>(requestManager.loader, requestManager, Bitmap.class, requestManager.context);
-			  requestBuilder.apply(LoadManager.BITMAP_OPTIONS);
-			  requestBuilder.model = imageFile;
-			  requestBuilder.isModelSet = true;
-			  ResourceTarget imageTarget = new ResourceTarget<Bitmap>() {
+			  Glide.with(this).asBitmap().load(imageFile).into(new CustomTarget<Bitmap>() {
 				  @Override
-				  public final void onResourceReady(Object resource) {
+				  public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 					  Bitmap b = (Bitmap) resource;
 					  // yourSelectedImage is set only after the load completes; until then the
 					  // wallpaper button shows the "not available" toast.
 					  yourSelectedImage = b;
 					  frameImageView.setImageBitmap(yourSelectedImage);
 				  }
-			  };
-			  LoadOptions options = requestBuilder.options;
-			  // Passes a copy when the request still holds its default options object, and the
-			  // request's own options otherwise.
-			  requestBuilder.intoTarget(imageTarget, requestBuilder.defaultOptions == options ? options.clone() : options);
+
+				  @Override
+				  public final void onLoadCleared(Drawable placeholder) {
+				  }
+			  });
 	      } catch (Exception e) {
 	          e.printStackTrace();
 	      }
@@ -119,7 +105,7 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 				 // outside its configured paths throws, which shows the failure toast.
 				 String authority = getPackageName() + ".provider";
 				 File file = imageFile;
-				 Uri uri = FileProvider.getPathStrategy(this, authority).getUriForFile(file);
+				 Uri uri = FileProvider.getUriForFile(this, authority, file);
 
 				 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 				 i.putExtra(Intent.EXTRA_STREAM, uri);

@@ -2,10 +2,7 @@ package com.draladex.photoframes;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,28 +12,15 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cache.CachePolicy;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
-
-import config.AdSettings;
-
-import imageloader.ImageLoader;
-import imageloader.LoadManager;
-import imageloader.LoadRequest;
-
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import key.CacheKey;
-
-import options.LoadOptions;
-
-import signature.AppVersionSignature;
-import signature.VersionKey;
 
 import styles.Styleables;
 
+import app.sync.AdsConfig;
 import app.wallpaper.AdActivity;
 import app.wallpaper.BannerSetupTask;
 
@@ -61,7 +45,7 @@ public class GalleryImagesActivity extends AdActivity {
 		setContentView(R.layout.activity_images_gallery);
 
 		if (isNetworkAvailable()) {
-			if (AdSettings.isah) {
+			if (AdsConfig.enabled) {
 				this.adContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
 				// banner ad
 				this.adContainer.post(new BannerSetupTask(this));
@@ -117,42 +101,13 @@ public class GalleryImagesActivity extends AdActivity {
 			// convertView is ignored, so every call builds a new ImageView and load request.
 			ImageView imageView = new ImageView(context);
 
-			LoadManager requestManager = ImageLoader.get(context).forContext(context);
 			Integer drawableId = frameDrawables[position];
-			Context managerContext = requestManager.context;
-			LoadRequest requestBuilder = new LoadRequest<>(requestManager.loader, requestManager, Drawable.class, managerContext);
-			requestBuilder.model = drawableId;
-			requestBuilder.isModelSet = true;
-
 			// Cache key based on the app's version code
-			String packageName = managerContext.getPackageName();
-			// One key per package is shared through a static map. putIfAbsent makes concurrent
-			// callers all use whichever key was stored first.
-			ConcurrentHashMap keys = AppVersionSignature.KEYS;
-			CacheKey cacheKey = (CacheKey) keys.get(packageName);
-			if (cacheKey == null) {
-				PackageInfo packageInfo;
-				try {
-					packageInfo = managerContext.getPackageManager().getPackageInfo(managerContext.getPackageName(), 0);
-				} catch (PackageManager.NameNotFoundException e) {
-					managerContext.getPackageName();
-					packageInfo = null;
-				}
-				// Without package info, a random UUID is used, so cached entries from a different
-				// key never match.
-				String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-				VersionKey newKey = new VersionKey(version);
-				cacheKey = (CacheKey) keys.putIfAbsent(packageName, newKey);
-				if (cacheKey == null) {
-					cacheKey = newKey;
-				}
-			}
-			requestBuilder.apply(new LoadOptions().signature(cacheKey));
-			requestBuilder.apply(new LoadOptions()
-					.cachePolicy(CachePolicy.DEFAULT)
-					.build()
-			);
-			requestBuilder.intoView(imageView);
+			Glide.with(context).load(drawableId)
+					.apply(new RequestOptions()
+							.signature(ApplicationVersionSignature.obtain(context))
+							.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+					.into(imageView);
 
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.

@@ -136,8 +136,8 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
                 // FileProvider. The authority string must match the one the provider is registered
                 // under.
                 File newFile = createImageFile();
-                Uri apkURI = FileProvider.a(MainActivity.this,
-                        "com.waterfall.forest.mountain.waterfallphotoframes.provider").b(newFile);
+                Uri apkURI = FileProvider.getUriForFile(MainActivity.this,
+                        "com.waterfall.forest.mountain.waterfallphotoframes.provider", newFile);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, apkURI);
                 startActivityForResult(cameraIntent, defaultCode);
             }
@@ -172,8 +172,8 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
                 if (hasPermissions(MainActivity.this)) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     File newFile = createImageFile();
-                    Uri apkURI = FileProvider.a(MainActivity.this,
-                            "com.waterfall.forest.mountain.waterfallphotoframes.provider").b(newFile);
+                    Uri apkURI = FileProvider.getUriForFile(MainActivity.this,
+                            "com.waterfall.forest.mountain.waterfallphotoframes.provider", newFile);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, apkURI);
                     startActivityForResult(cameraIntent, defaultCode);
                     return;

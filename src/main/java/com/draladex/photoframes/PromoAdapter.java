@@ -1,11 +1,15 @@
 package com.draladex.photoframes;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.draladex.photoframes.custom.CrossAppsModel;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
@@ -15,7 +19,7 @@ import java.util.List;
 /**
  * Lists cross-promoted apps and forwards row clicks to the listener.
  */
-public final class PromoAdapter extends RecyclerView.d_2<PromoAdapter.PromoViewHolder> {
+public final class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHolder> {
     public final Context context;
     public final List<CrossAppsModel> promos;
     public final PromoClickListener listener;
@@ -33,9 +37,22 @@ public final class PromoAdapter extends RecyclerView.d_2<PromoAdapter.PromoViewH
 
     // Number of promoted apps
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list is treated as zero items.
         return promos == null ? 0 : promos.size();
+    }
+
+    @Override
+    public final PromoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PromoViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+    }
+
+    // Each row shows the app's name and its logo, loaded from the logo address.
+    @Override
+    public final void onBindViewHolder(PromoViewHolder holder, int position) {
+        CrossAppsModel app = promos.get(position);
+        holder.labelView.setText(app.getCrossName());
+        Glide.with(context).load(app.getCrossLogo()).into(holder.logoView);
     }
 
     public interface PromoClickListener {
@@ -45,7 +62,7 @@ public final class PromoAdapter extends RecyclerView.d_2<PromoAdapter.PromoViewH
     /**
      * The whole row view is clickable, not just the label or logo.
      */
-    public final class PromoViewHolder extends RecyclerView.y_2 implements View.OnClickListener {
+    public final class PromoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView labelView;
         public final ImageView logoView;
 
@@ -58,14 +75,9 @@ public final class PromoAdapter extends RecyclerView.d_2<PromoAdapter.PromoViewH
 
         @Override
         public final void onClick(View view) {
-            RecyclerView owner = this.y_3;
-            if (owner != null) {
-                owner.B(this);
-            }
-            RecyclerView ownerView = this.y_3;
             // The position is resolved at click time from the owning RecyclerView, and is -1 when
             // the holder has no owner.
-            int position = ownerView == null ? -1 : ownerView.B(this);
+            int position = getAdapterPosition();
             listener.onPromoClick(promos.get(position));
         }
     }

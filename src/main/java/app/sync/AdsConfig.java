@@ -1,0 +1,8 @@
+package app.sync;
+
+/**
+ * The one switch for ads and the promotion sync.
+ */
+public final class AdsConfig {
+    public static Boolean enabled = true;
+}

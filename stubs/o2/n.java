@@ -1,0 +1,5 @@
+package o2;
+
+/** Stand-in for the ad SDK: the client API handle. */
+public final class n {
+}
