@@ -17,7 +17,7 @@ unpack() { # $1 main|test, $2 classes folder
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             # unzip exits 11 when a jar has no META-INF to leave out.
-            if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+            if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
         done
     done
 }
