@@ -139,6 +139,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void grantedRequestCodesRerunTheirButtonsAction() {
+        grant();
+        MainActivity home = home();
+        home.onRequestPermissionsResult(123, home.mediaPermissions, new int[]{0, 0});
+        assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        home.onRequestPermissionsResult(789, home.mediaPermissions, new int[]{0, 0});
+        assertEquals(SavedImagesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
     public void collectionOpensTheSavedImages() {
         grant();
         MainActivity home = home();

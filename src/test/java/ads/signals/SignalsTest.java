@@ -1,0 +1,98 @@
+package ads.signals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.ap;
+import com.google.android.gms.internal.ads.lb;
+import com.google.android.gms.internal.ads.l70;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import wrapper.Wrapper;
+
+/** The ad-signal code on the ad SDK stand-in: formats, suppliers, response reading and URL signals. */
+@RunWith(RobolectricTestRunner.class)
+public class SignalsTest {
+
+    @Test
+    public void formatsMapToInitiatorsAndLowercaseNames() {
+        String[] formats = {"BANNER", "INTERSTITIAL", "NATIVE", "REWARDED", "banner"};
+        ap[] initiators = {ap.BANNER, ap.INTERSTITIAL, ap.AD_LOADER, ap.REWARD_BASED_VIDEO_AD, ap.AD_INITIATER_UNSPECIFIED};
+        for (int i = 0; i < formats.length; i++) {
+            assertSame(initiators[i], new AdServiceSupplier(0, new AdFormatInfo(formats[i])).c());
+        }
+        Locale locale = Locale.getDefault();
+        try {
+            // A Turkish default locale would lowercase I to a dotless i; the suppliers use ROOT.
+            Locale.setDefault(new Locale("tr", "TR"));
+            assertEquals("interstitial", new LowercaseSupplier(0, new AdFormatInfo("INTERSTITIAL")).c());
+            assertEquals(Collections.singleton("interstitial"), new LowercaseSetSupplier(0, new AdFormatInfo("INTERSTITIAL")).c());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void responsesAreReadWholeAsTextOrAsJsonWithTheRequestParams() throws Exception {
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 20000) {
+            text.append("signal é ");
+        }
+        l70 request = new l70();
+        Object read = new ResponseParser(request, 1).e(new ByteArrayInputStream(text.toString().getBytes(StandardCharsets.UTF_8))).get();
+        assertSame(request, read);
+        assertEquals(text.toString(), request.q);
+        new ResponseParser(request, 1).e(new ByteArrayInputStream(new byte[0]));
+        assertEquals("", request.q);
+
+        request.h = new Bundle();
+        request.h.putString("format", "BANNER");
+        JsonResponse response = (JsonResponse) new ResponseParser(request, 0)
+                .e(new ByteArrayInputStream("{\"ad\":1}".getBytes(StandardCharsets.UTF_8))).get();
+        assertEquals("{\"format\":\"BANNER\"}", response.paramsJson);
+    }
+
+    private static SignalsService service(String signals) {
+        return new SignalsService(RuntimeEnvironment.getApplication(), Runnable::run,
+                new lb((context, view, activity) -> signals),
+                Arrays.asList("doubleclick.net"), Arrays.asList("/pagead/"));
+    }
+
+    @Test
+    public void signalsGoOnlyToGoogleUrlsAndAFailureToAddThemFails() throws Exception {
+        Uri google = Uri.parse("https://ad.doubleclick.net/pagead/view?id=1");
+        Uri other = Uri.parse("https://example.com/pagead/view");
+        List<Uri> urls = new ArrayList<>(Arrays.asList(google, other));
+        Object tagged = new ImpressionUrlsTask(service("sig"), (ArrayList) urls, new Wrapper<>(null)).call();
+        assertEquals(Arrays.asList(Uri.parse(google + "&ms=sig"), other), tagged);
+        assertEquals(Uri.parse(google + "&ms=sig"), new ClickUrlSignalsTask(service("sig"), google, null).call());
+
+        for (Callable task : new Callable[]{
+                new ImpressionUrlsTask(service(""), (ArrayList) urls, null),
+                new ClickUrlSignalsTask(service(""), google, null)}) {
+            try {
+                task.call();
+                fail("Empty signals must fail");
+            } catch (Exception expected) {
+                // The task reports that no signals could be added.
+            }
+        }
+    }
+}
