@@ -75,15 +75,15 @@ public final class GalleryAdapter extends ArrayAdapter<File> {
                     context.getPackageName() + ".provider", fileToShare);
             // The flags let the chosen receiver read the content URI without file access of its
             // own.
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.putExtra(Intent.EXTRA_STREAM, uri);
             Intent chooser = Intent.createChooser(share, "Share File");
             List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
 
-            // Read and write access is also granted explicitly to every package the query returns.
+            // Read access is also granted explicitly to every package the query returns.
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             context.startActivity(chooser);
         });

@@ -44,6 +44,7 @@ public final class SetWallpaperListener implements DialogInterface.OnClickListen
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {

@@ -27,6 +27,11 @@ public final class WallpaperListener implements DialogInterface.OnClickListener 
     switch (which) {
       case DialogInterface.BUTTON_POSITIVE:
         Bitmap bitmap = BitmapFactory.decodeFile(adapter.files.get(position).getAbsolutePath());
+        // A removed or unreadable file decodes to null and can't be scaled.
+        if (bitmap == null) {
+          Toast.makeText(adapter.context, "Sorry, Image is not available to set wallpaper", Toast.LENGTH_SHORT).show();
+          break;
+        }
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int wall_height = displayMetrics.heightPixels;
         int wall_width = displayMetrics.widthPixels;

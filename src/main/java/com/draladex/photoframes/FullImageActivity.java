@@ -107,16 +107,16 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 				 File file = imageFile;
 				 Uri uri = FileProvider.getUriForFile(this, authority, file);
 
-				 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+				 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				 i.putExtra(Intent.EXTRA_STREAM, uri);
 
 				 Intent chooser = Intent.createChooser(i, "Share File");
 				 List<ResolveInfo> resInfoList = this.getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
 				 for (ResolveInfo resolveInfo : resInfoList) {
 					 String packageName = resolveInfo.activityInfo.packageName;
-					 // Every app that can handle the chooser intent is granted read and write
-					 // access to the URI.
-					 this.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					 // Every app that can handle the chooser intent is granted read access to the
+					 // URI.
+					 this.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				 }
 				 startActivity(chooser);
 			 } catch (Exception e) {

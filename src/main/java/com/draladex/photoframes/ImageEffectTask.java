@@ -51,7 +51,7 @@ public final class ImageEffectTask implements Runnable {
                         int A = Color.alpha(pixel);
                         int R = (int) (0.00 * Color.red(pixel));
                         int G = (int) (0.00 * Color.green(pixel));
-                        int B = (int) (200.0 * Color.blue(pixel));
+                        int B = FramesAttachActivity.clamp((int) (200.0 * Color.blue(pixel)));
                         bmOut1.setPixel(x, y, Color.argb(A, R, G, B));
                     }
                 }

@@ -258,11 +258,11 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
             // falls back to the path part of the returned URI.
             try {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                selectedImagePath = cursor.getString(columnIndex);
-                cursor.close();
+                try (Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null)) {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    selectedImagePath = cursor.getString(columnIndex);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 selectedImagePath = selectedImage.getPath();

@@ -32,6 +32,7 @@ public class SplashScreen extends AdActivity {
     public LinearLayout privacyLayout;
     public TextView privacyText;
     public AVLoadingIndicatorView loadingIndicator;
+    public SplashLoadTask loadTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class SplashScreen extends AdActivity {
 
         if (userAgreed) {
             loadingIndicator.setVisibility(View.VISIBLE);
-            (new SplashLoadTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (loadTask = new SplashLoadTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             privacyLayout.setVisibility(View.VISIBLE);
             loadingIndicator.setVisibility(View.GONE);
@@ -85,7 +86,7 @@ public class SplashScreen extends AdActivity {
             editor.apply();
             privacyLayout.setVisibility(View.GONE);
             loadingIndicator.setVisibility(View.VISIBLE);
-            (new SplashLoadTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (loadTask = new SplashLoadTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         });
     }
 
@@ -103,6 +104,18 @@ public class SplashScreen extends AdActivity {
     public final void Splash_OpenMain() {
         finish();
         startActivity(new Intent(this, MainActivity.class));
+    }
+
+    /**
+     * A splash left by Back or rotation cancels its wait, so it opens no MainActivity. The wait
+     * is interrupted and onPostExecute does not run.
+     */
+    @Override
+    public final void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 
 import app.wallpaper.GalleryAdapter;
 
@@ -64,6 +66,8 @@ public class CollectionTest {
         row.findViewById(R.id.share).performClick();
         Intent share = shadowOf(collection).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        // The receiver may read the saved image, not overwrite it.
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getFlags());
 
         row.findViewById(R.id.delete).performClick();
         MainActivityTest.press((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
@@ -83,5 +87,12 @@ public class CollectionTest {
         remaining.findViewById(R.id.set_wall).performClick();
         MainActivityTest.press((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        // A file that no longer decodes is refused with a toast, not a crash.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        older.delete();
+        remaining.findViewById(R.id.set_wall).performClick();
+        MainActivityTest.press((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Sorry, Image is not available to set wallpaper", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,7 +35,7 @@ public class EffectsTest {
         assertEquals(10, effects.length);
         assertRgb(134, 134, 134, effects[0], 0, 0);   // greyscale
         assertRgb(245, 55, 135, effects[1], 0, 0);    // invert
-        assertEquals(0, Color.red(effects[2].getPixel(0, 0)));  // blue
+        assertRgb(0, 0, 255, effects[2], 0, 0);       // blue, clamped
         assertRgb(180, 160, 125, effects[3], 0, 0);   // sepia
         assertRgb(70, 255, 180, effects[4], 0, 0);    // brighten, clamped
         assertRgb(0, 140, 60, effects[5], 0, 0);      // darken, clamped

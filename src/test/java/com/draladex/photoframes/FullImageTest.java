@@ -53,6 +53,7 @@ public class FullImageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + screen.getPackageName() + ".provider/images/photo.png", shared.toString());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getFlags());
 
         screen.findViewById(R.id.setwallpaper).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));

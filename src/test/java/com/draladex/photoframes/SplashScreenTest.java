@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -45,10 +47,17 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void returningUserSkipsTheAgreement() {
+    public void returningUserSkipsTheAgreementAndBackEndsTheWait() throws Exception {
         preferences().edit().putBoolean("privacycheck", true).commit();
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = controller.get();
         assertEquals(View.GONE, splash.privacyLayout.getVisibility());
         assertEquals(View.VISIBLE, splash.loadingIndicator.getVisibility());
+
+        // Back during the wait: the destroyed splash opens nothing.
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        TestSupport.idleUntil(() -> splash.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
