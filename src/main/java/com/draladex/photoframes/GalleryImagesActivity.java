@@ -18,8 +18,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
-import styles.Styleables;
-
 import app.sync.AdsConfig;
 import app.wallpaper.AdActivity;
 import app.wallpaper.BannerSetupTask;
@@ -77,7 +75,7 @@ public class GalleryImagesActivity extends AdActivity {
 		public ImageAdapter(Context c) {
 			context = c;
 			// The attributes are recycled at once, and no value is read from them.
-			TypedArray attr = obtainStyledAttributes(Styleables.GALLERY);
+			TypedArray attr = obtainStyledAttributes(R.styleable.Gallery);
 			attr.recycle();
 		}
 
