@@ -3,20 +3,19 @@ package ads.signals;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.mb;
 import com.google.android.gms.internal.ads.qb0;
 
 import java.util.concurrent.Callable;
 
-import wrapper.IWrapper;
-import wrapper.Wrapper;
-
 public final class ClickUrlSignalsTask implements Callable {
     public final SignalsService service;
     public final Uri clickUrl;
-    public final IWrapper viewWrapper;
+    public final IObjectWrapper viewWrapper;
 
-    public ClickUrlSignalsTask(SignalsService service, Uri clickUrl, IWrapper viewWrapper) {
+    public ClickUrlSignalsTask(SignalsService service, Uri clickUrl, IObjectWrapper viewWrapper) {
         this.service = service;
         this.clickUrl = clickUrl;
         this.viewWrapper = viewWrapper;
@@ -26,12 +25,12 @@ public final class ClickUrlSignalsTask implements Callable {
     public final Object call() throws Exception {
         SignalsService service = this.service;
         Uri uri = this.clickUrl;
-        IWrapper wrapped = this.viewWrapper;
+        IObjectWrapper wrapped = this.viewWrapper;
         service.getClass();
         // If appending throws mb, the error is logged and the original URL is kept, so the check
         // below decides the outcome.
         try {
-            uri = service.spamSignals.a(uri, service.context, (View) Wrapper.unwrap(wrapped), null);
+            uri = service.spamSignals.a(uri, service.context, (View) ObjectWrapper.unwrap(wrapped), null);
         } catch (mb e) {
             qb0.f("", e);
         }

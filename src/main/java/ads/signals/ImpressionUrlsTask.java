@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.qb0;
 
@@ -11,15 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wrapper.IWrapper;
-import wrapper.Wrapper;
-
 public final class ImpressionUrlsTask implements Callable {
     public final SignalsService service;
     public final List urls;
-    public final IWrapper viewWrapper;
+    public final IObjectWrapper viewWrapper;
 
-    public ImpressionUrlsTask(SignalsService service, ArrayList urls, IWrapper viewWrapper) {
+    public ImpressionUrlsTask(SignalsService service, ArrayList urls, IObjectWrapper viewWrapper) {
         this.service = service;
         this.urls = urls;
         this.viewWrapper = viewWrapper;
@@ -30,7 +29,7 @@ public final class ImpressionUrlsTask implements Callable {
         SignalsService service = this.service;
         hb signalsSource = service.spamSignals.b;
         // Without a signal source the signals are empty, and the task fails below.
-        String signals = signalsSource != null ? signalsSource.c(service.context, (View) Wrapper.unwrap(this.viewWrapper), null) : "";
+        String signals = signalsSource != null ? signalsSource.c(service.context, (View) ObjectWrapper.unwrap(this.viewWrapper), null) : "";
         // Empty signals fail the whole task instead of returning the URLs unchanged.
         if (!TextUtils.isEmpty(signals)) {
             ArrayList arrayList = new ArrayList();

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.i72;
 import com.google.android.gms.internal.ads.k52;
 import com.google.android.gms.internal.ads.l70;
 import com.google.android.gms.internal.ads.n62;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +19,6 @@ import java.util.ArrayDeque;
 import org.json.JSONException;
 
 import client.ClientRegistry;
-import primitives.Numbers;
 
 /**
  * kind 0 wraps the stream as a JsonResponse, and other kinds read the whole stream into request.q
@@ -81,7 +81,7 @@ public final class ResponseParser implements n62 {
                         }
                         // Chunks grow 4x below 4096 and 2x above it, giving 128, 512, 2048, 8192,
                         // 16384 bytes, so the first four total 10880.
-                        min = Numbers.clampToInt(((long) min) * ((long) (min < 4096 ? 4 : 2)));
+                        min = Ints.saturatedCast(((long) min) * ((long) (min < 4096 ? 4 : 2)));
                     } else if (inputStream.read() == -1) {
                         bytes = k52.a(arrayDeque, 2147483639);
                         break;

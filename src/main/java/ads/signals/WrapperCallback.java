@@ -2,6 +2,7 @@ package ads.signals;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.bi1;
 import com.google.android.gms.internal.ads.bx0;
 import com.google.android.gms.internal.ads.c80;
@@ -27,8 +28,6 @@ import com.google.android.gms.internal.ads.ws1;
 import com.google.android.gms.internal.ads.y70;
 import com.google.android.gms.internal.ads.y90;
 import com.google.android.gms.internal.ads.zp1;
-
-import wrapper.Wrapper;
 
 /**
  * One class serves several callback interfaces, so target must have the type each method casts it
@@ -78,7 +77,7 @@ public final class WrapperCallback implements m62, u23, y90, cx0, bi1, qq1, hy0 
             ws1 wrapped = (ws1) adapter.b;
             wrapped.getClass();
             try {
-                wrapped.a.W0(new Wrapper<>(context));
+                wrapped.a.W0(ObjectWrapper.wrap(context));
                 return;
             } catch (Throwable e) {
                 // Wrapping in ls1 routes the failure to the outer catch.

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ap;
 import com.google.android.gms.internal.ads.lb;
 import com.google.android.gms.internal.ads.l70;
@@ -24,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import wrapper.Wrapper;
 
 /** The ad-signal code on the ad SDK stand-in: formats, suppliers, response reading and URL signals. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +79,13 @@ public class SignalsTest {
         Uri google = Uri.parse("https://ad.doubleclick.net/pagead/view?id=1");
         Uri other = Uri.parse("https://example.com/pagead/view");
         List<Uri> urls = new ArrayList<>(Arrays.asList(google, other));
-        Object tagged = new ImpressionUrlsTask(service("sig"), (ArrayList) urls, new Wrapper<>(null)).call();
+        Object tagged = new ImpressionUrlsTask(service("sig"), (ArrayList) urls, ObjectWrapper.wrap(null)).call();
         assertEquals(Arrays.asList(Uri.parse(google + "&ms=sig"), other), tagged);
-        assertEquals(Uri.parse(google + "&ms=sig"), new ClickUrlSignalsTask(service("sig"), google, null).call());
+        assertEquals(Uri.parse(google + "&ms=sig"), new ClickUrlSignalsTask(service("sig"), google, ObjectWrapper.wrap(null)).call());
 
         for (Callable task : new Callable[]{
-                new ImpressionUrlsTask(service(""), (ArrayList) urls, null),
-                new ClickUrlSignalsTask(service(""), google, null)}) {
+                new ImpressionUrlsTask(service(""), (ArrayList) urls, ObjectWrapper.wrap(null)),
+                new ClickUrlSignalsTask(service(""), google, ObjectWrapper.wrap(null))}) {
             try {
                 task.call();
                 fail("Empty signals must fail");

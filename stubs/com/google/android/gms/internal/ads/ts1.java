@@ -2,9 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import wrapper.IWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Stand-in for the ad SDK: a remote adapter. */
 public interface ts1 {
-    void W0(IWrapper context) throws RemoteException;
+    void W0(IObjectWrapper context) throws RemoteException;
 }
