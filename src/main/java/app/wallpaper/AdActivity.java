@@ -27,6 +27,7 @@ import com.draladex.photoframes.PromoAdapter;
 import com.draladex.photoframes.SupportApplication;
 import com.draladex.photoframes.custom.CrossAppsModel;
 import com.draladex.photoframes.custom.ResponseModel;
+import com.draladex.photoframes.custom.ResponseModelParser;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
 import java.util.List;
@@ -185,7 +186,7 @@ public class AdActivity extends AppCompatActivity {
         RecyclerView cross_recycler_view = promoDialog.findViewById(R.id.crossRecycler);
 
         // load the stored cross-promotion data
-        ResponseModel data = (ResponseModel) new a4.h_2().a(ResponseCache.read(this));
+        ResponseModel data = (ResponseModel) new ResponseModelParser().parse(ResponseCache.read(this));
         Objects.toString(data);
         // An empty list is treated the same as no data. In both cases crossApps keeps its previous
         // value.

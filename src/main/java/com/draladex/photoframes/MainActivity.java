@@ -1,7 +1,5 @@
 package com.draladex.photoframes;
 
-import a4.h_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -22,6 +20,7 @@ import com.google.android.gms.internal.ads.i20;
 import com.google.android.gms.internal.ads.qb0;
 import com.draladex.photoframes.custom.CrossAppsModel;
 import com.draladex.photoframes.custom.ResponseModel;
+import com.draladex.photoframes.custom.ResponseModelParser;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
 import h2.e_2;
@@ -304,8 +303,8 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
     @Override
     public final void onBackPressed() {
         try {
-            h_2 parser = new h_2();
-            ResponseModel responseModel = (ResponseModel) parser.a(ResponseCache.read(this));
+            ResponseModelParser parser = new ResponseModelParser();
+            ResponseModel responseModel = (ResponseModel) parser.parse(ResponseCache.read(this));
             Objects.toString(responseModel);
             if (!SyncManager.isOnline(this) ||
                     responseModel == null) {

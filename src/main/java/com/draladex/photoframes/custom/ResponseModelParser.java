@@ -1,16 +1,15 @@
-package a4;
+package com.draladex.photoframes.custom;
 
-import com.draladex.photoframes.custom.ResponseModel;
 import com.google.gson.Gson;
 
 /**
  * Turns the cached promotion JSON into a ResponseModel.
  */
-public final class h_2 {
+public final class ResponseModelParser {
     /**
      * Null or empty JSON, that is no stored response, gives null.
      */
-    public final ResponseModel a(String json) {
+    public final ResponseModel parse(String json) {
         return new Gson().fromJson(json, ResponseModel.class);
     }
 }
