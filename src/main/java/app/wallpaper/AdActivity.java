@@ -31,9 +31,7 @@ import com.draladex.photoframes.custom.ResponseModelParser;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
 
 import java.util.List;
-import java.util.Objects;
 
-import app.sync.AdsConfig;
 import app.sync.ResponseCache;
 
 /**
@@ -117,11 +115,9 @@ public class AdActivity extends AppCompatActivity {
         // loading then keeps the arriving ad instead of nulling it.
         interstitialRequested = true;
         String adUnitId = getResources().getString(R.string.interstitial_ad_id);
-        Boolean adsEnabled = AdsConfig.enabled;
-        h2.e_2.a_2 requestBuilder = new h2.e_2.a_2();
         // InterstitialLoadCallback delivers the result. It either stores the ad in interstitialAd
         // or clears that field.
-        r2.a_2.b(this, adUnitId, new h2.e_2(requestBuilder), new InterstitialLoadCallback(this));
+        r2.a_2.b(this, adUnitId, new h2.e_2(new h2.e_2.a_2()), new InterstitialLoadCallback(this));
     }
 
     /**
@@ -176,18 +172,13 @@ public class AdActivity extends AppCompatActivity {
     }
 
     public final void showCrossPromoDialog() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            promoDialog = new Dialog(this, R.style.AppTheme_NoActionBar);
-        } else {
-            promoDialog = new Dialog(this, R.style.AppTheme_NoActionBar);
-        }
+        promoDialog = new Dialog(this, R.style.AppTheme_NoActionBar);
         promoDialog.setContentView(R.layout.dialog_promotion);
 
         RecyclerView cross_recycler_view = promoDialog.findViewById(R.id.crossRecycler);
 
         // load the stored cross-promotion data
-        ResponseModel data = (ResponseModel) new ResponseModelParser().parse(ResponseCache.read(this));
-        Objects.toString(data);
+        ResponseModel data = new ResponseModelParser().parse(ResponseCache.read(this));
         // An empty list is treated the same as no data. In both cases crossApps keeps its previous
         // value.
         if (data != null && data.getCrossPromotion().getCrossApps() != null && data.getCrossPromotion().getCrossApps().size() != 0) {

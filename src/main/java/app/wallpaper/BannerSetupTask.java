@@ -6,11 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lb0;
-import com.google.android.gms.internal.ads.oz1;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
-
-import app.sync.AdsConfig;
 
 /**
  * Builds the banner sized to screen width and adds it to adContainer. adContainer must be set
@@ -38,7 +34,6 @@ public final class BannerSetupTask implements Runnable {
         
         h2.f_2 adSize = h2.f_2.i;
 
-        oz1 adsUtil = lb0.b;
         Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
         Resources r = context.getResources();
 
@@ -58,7 +53,7 @@ public final class BannerSetupTask implements Runnable {
             adSize = h2.f_2.l;
         } else {
             // The cap is 15% of screen height, at most 90. Example: round(851 × 0.15) = 128 → 90.
-            maxHeight = Math.min(90, Math.round(((float) maxHeight) * 0.15f));
+            maxHeight = Math.min(90, Math.round(maxHeight * 0.15f));
             if (adWidth <= 655) {
                 if (adWidth > 632) {
                     adHeight = 81;
@@ -69,14 +64,14 @@ public final class BannerSetupTask implements Runnable {
                         } else {
                             // Up to 432 dp the height scales by 50/320. Example: 392 / 320 × 50 =
                             // 61.25 → 61.
-                            adHeight = Math.round(((float) adWidth) / 320.0f * 50.0f);
+                            adHeight = Math.round(adWidth / 320.0f * 50.0f);
                         }
                     } else {
-                        adHeight = Math.round(((float) adWidth) / 468.0f * 60.0f);
+                        adHeight = Math.round(adWidth / 468.0f * 60.0f);
                     }
                 }
             } else {
-                adHeight = Math.round(((float) adWidth) / 728.0f * 90.0f);
+                adHeight = Math.round(adWidth / 728.0f * 90.0f);
             }
             // The result is clamped to at least 50, even when the 15% cap is lower (screens under
             // about 334 dp tall). Example: min(61, 90) = 61, so the size is 392 × 61.
@@ -88,9 +83,7 @@ public final class BannerSetupTask implements Runnable {
         activity.bannerAdView.setAdSize(adSize);
         activity.bannerAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_id));
         activity.bannerAdView.setAdListener(new BannerAdListener(activity));
-        Boolean adsEnabled = AdsConfig.enabled;
-        h2.e_2.a_2 requestBuilder = new h2.e_2.a_2();
-        activity.bannerAdView.b(new h2.e_2(requestBuilder));
+        activity.bannerAdView.b(new h2.e_2(new h2.e_2.a_2()));
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(activity.bannerAdView);
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.e50;
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
@@ -43,7 +42,7 @@ public final class NativeAdPopulator implements v2.b_2.b_3 {
         // defaults on addView.
         final NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(layoutId,  null);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -29,23 +29,19 @@ public final class SetWallpaperListener implements DialogInterface.OnClickListen
             Bitmap finalFrame = FramesAttachActivity.getBitmapFromView(activity.mainFrame);
             // Scaled to the activity's wallpaper size, which may change the aspect ratio.
             Bitmap resized = Bitmap.createScaledBitmap(finalFrame, activity.wallpaperWidth, activity.wallpaperHeight, true);
-            {
-                WallpaperManager wallpaperManager;
-                wallpaperManager = WallpaperManager.getInstance(activity);
-                wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
-                wallpaperManager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
+            wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
+            wallpaperManager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
 
-                WallpaperManager myWallpaperManager;
-                myWallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
-                try {
-                    myWallpaperManager.setBitmap(resized);
-                    myWallpaperManager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
-                    Toast.makeText(activity.getApplicationContext(), "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
+            WallpaperManager myWallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+            try {
+                myWallpaperManager.setBitmap(resized);
+                myWallpaperManager.suggestDesiredDimensions(activity.wallpaperWidth, activity.wallpaperHeight);
+                Toast.makeText(activity.getApplicationContext(), "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
 
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();
-                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(), "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();

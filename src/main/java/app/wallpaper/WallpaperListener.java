@@ -37,25 +37,21 @@ public final class WallpaperListener implements DialogInterface.OnClickListener 
         int wall_width = displayMetrics.widthPixels;
         // Scaled to the exact screen pixels, so the aspect ratio is not preserved.
         Bitmap resized = Bitmap.createScaledBitmap(bitmap, wall_width, wall_height, true);
-        {
-          WallpaperManager wallpaperManager;
-          wallpaperManager = WallpaperManager.getInstance(adapter.context);
-          // Steps of 1.0 give a single page, so launchers do not scroll the wallpaper.
-          wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
-          wallpaperManager.suggestDesiredDimensions(wall_width, wall_height);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.context);
+        // Steps of 1.0 give a single page, so launchers do not scroll the wallpaper.
+        wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
+        wallpaperManager.suggestDesiredDimensions(wall_width, wall_height);
 
-          WallpaperManager myWallpaperManager;
-          myWallpaperManager = WallpaperManager.getInstance(adapter.context);
-          try {
-            // On IOException the failure is only logged. The success toast appears only after
-            // setBitmap returns.
-            myWallpaperManager.setBitmap(resized);
-            myWallpaperManager.suggestDesiredDimensions(wall_width, wall_height);
-            Toast.makeText(adapter.context, "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
+        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(adapter.context);
+        try {
+          // On IOException the failure is only logged. The success toast appears only after
+          // setBitmap returns.
+          myWallpaperManager.setBitmap(resized);
+          myWallpaperManager.suggestDesiredDimensions(wall_width, wall_height);
+          Toast.makeText(adapter.context, "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
 
-          } catch (IOException e) {
-            e.printStackTrace();
-          }
+        } catch (IOException e) {
+          e.printStackTrace();
         }
         break;
       case DialogInterface.BUTTON_NEGATIVE:

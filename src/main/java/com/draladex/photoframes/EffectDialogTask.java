@@ -2,7 +2,6 @@ package com.draladex.photoframes;
 
 import android.app.Dialog;
 import android.os.Build;
-import android.widget.Button;
 import android.widget.Gallery;
 
 import com.waterfall.forest.mountain.waterfallphotoframes.R;
@@ -33,7 +32,7 @@ public final class EffectDialogTask implements Runnable {
         task.activity.effectDialog.setContentView(R.layout.dialog_save);
         task.activity.effectDialog.setTitle("Choose Effect...");
         task.activity.effectDialog.setCancelable(false);
-        ((Button) task.activity.effectDialog.findViewById(R.id.cancelbutton2)).setOnClickListener(new CancelClickListener(this));
+        task.activity.effectDialog.findViewById(R.id.cancelbutton2).setOnClickListener(new CancelClickListener(this));
         // Any exception while setting up the gallery is swallowed, and the dialog is then not
         // shown.
         try {

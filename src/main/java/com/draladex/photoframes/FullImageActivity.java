@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -45,9 +44,9 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 		// Banner Code
 		if (isNetworkAvailable()) {
 			if (AdsConfig.enabled) {
-				this.adContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
-				// 8 is View.GONE, so the banner is added to a container that stays hidden here.
-				adContainer.setVisibility(8);// gone
+				this.adContainer = findViewById(R.id.rootViewGroup);
+				// The banner is added to a hidden container, which its listener shows.
+				adContainer.setVisibility(View.GONE);
 				// banner ad
 				this.bannerAdView = new h2.g_2(this);
 				this.bannerAdView.setAdSize(h2.f_2.i);
@@ -59,9 +58,9 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 		}
 		// Banner Code End
 
-		shareButton = (Button) findViewById(R.id.share);
-		wallpaperButton = (Button) findViewById(R.id.setwallpaper);
-		frameImageView = (ImageView) findViewById(R.id.frameImageView);
+		shareButton = findViewById(R.id.share);
+		wallpaperButton = findViewById(R.id.setwallpaper);
+		frameImageView = findViewById(R.id.frameImageView);
 		
 		shareButton.setOnClickListener(this);
 		wallpaperButton.setOnClickListener(this);
@@ -76,10 +75,9 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 			  Glide.with(this).asBitmap().load(imageFile).into(new CustomTarget<Bitmap>() {
 				  @Override
 				  public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-					  Bitmap b = (Bitmap) resource;
 					  // yourSelectedImage is set only after the load completes; until then the
 					  // wallpaper button shows the "not available" toast.
-					  yourSelectedImage = b;
+					  yourSelectedImage = resource;
 					  frameImageView.setImageBitmap(yourSelectedImage);
 				  }
 
@@ -104,8 +102,7 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 				 // The authority has to match a FileProvider declared for this package. A file
 				 // outside its configured paths throws, which shows the failure toast.
 				 String authority = getPackageName() + ".provider";
-				 File file = imageFile;
-				 Uri uri = FileProvider.getUriForFile(this, authority, file);
+				 Uri uri = FileProvider.getUriForFile(this, authority, imageFile);
 
 				 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				 i.putExtra(Intent.EXTRA_STREAM, uri);

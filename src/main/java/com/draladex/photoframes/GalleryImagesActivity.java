@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -44,15 +43,15 @@ public class GalleryImagesActivity extends AdActivity {
 
 		if (isNetworkAvailable()) {
 			if (AdsConfig.enabled) {
-				this.adContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
+				this.adContainer = findViewById(R.id.rootViewGroup);
 				// banner ad
 				this.adContainer.post(new BannerSetupTask(this));
 			}
 		}
 
 		selectedImagePath = getIntent().getStringExtra("sel_img_path");
-		selectButton = (ImageView) findViewById(R.id.btnSelect);
-		Gallery gallery = (Gallery) findViewById(R.id.listGallery);
+		selectButton = findViewById(R.id.btnSelect);
+		Gallery gallery = findViewById(R.id.listGallery);
 
 		gallery.setAdapter(new ImageAdapter(this));
 		gallery.setOnItemSelectedListener(new ItemSelectedListener());

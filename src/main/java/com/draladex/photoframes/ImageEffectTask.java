@@ -95,7 +95,6 @@ public final class ImageEffectTask implements Runnable {
                 activity.effects = new Bitmap[]{FramesAttachActivity.firstEffect, FramesAttachActivity.invertedEffect, FramesAttachActivity.blueEffect, FramesAttachActivity.fourthEffect, FramesAttachActivity.brightEffect, FramesAttachActivity.sixthEffect, FramesAttachActivity.seventhEffect, FramesAttachActivity.eighthEffect, FramesAttachActivity.ninthEffect, FramesAttachActivity.convolutionEffect};
             } catch (Exception e) {
                 e.printStackTrace();
-                e.toString();
             }
         }
         // Posted even after a failure, so the chooser still opens and the progress dialog is

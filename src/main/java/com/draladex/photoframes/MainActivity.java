@@ -34,7 +34,6 @@ import app.wallpaper.AdErrorLogger;
 import app.wallpaper.NativeAdPopulator;
 
 import java.io.File;
-import java.util.Objects;
 
 import o2.c3_2;
 import o2.d3_2;
@@ -303,9 +302,7 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
     @Override
     public final void onBackPressed() {
         try {
-            ResponseModelParser parser = new ResponseModelParser();
-            ResponseModel responseModel = (ResponseModel) parser.parse(ResponseCache.read(this));
-            Objects.toString(responseModel);
+            ResponseModel responseModel = new ResponseModelParser().parse(ResponseCache.read(this));
             if (!SyncManager.isOnline(this) ||
                     responseModel == null) {
                 super.onBackPressed();
