@@ -25,7 +25,6 @@ public final class AdServiceSupplier implements np2 {
     @Override
     public final Object c() {
         int i = this.kind;
-        Object source = this.source;
         switch (i) {
             case 0:
                 // A null format makes the string switch throw NullPointerException.
@@ -75,8 +74,8 @@ public final class AdServiceSupplier implements np2 {
         }
     }
 
-    public AdServiceSupplier(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public AdServiceSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 }

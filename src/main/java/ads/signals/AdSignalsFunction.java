@@ -54,16 +54,14 @@ public final class AdSignalsFunction implements n62 {
     public final int kind;
     public final Object payload;
 
-    public AdSignalsFunction(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public AdSignalsFunction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
     public final i72 e(Object obj) throws JSONException {
-        int i = this.kind;
-        Object payload = this.payload;
-        switch (i) {
+        switch (kind) {
             case 0:
                 SignalsService service = (SignalsService) payload;
                 // obj must be the ArrayList of impression URLs.

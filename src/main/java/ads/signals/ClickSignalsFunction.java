@@ -29,9 +29,7 @@ public final class ClickSignalsFunction implements n62 {
 
     @Override
     public final i72 e(Object obj) throws RemoteException {
-        int i = this.kind;
-        Object payload = this.payload;
-        switch (i) {
+        switch (kind) {
             case 0:
                 SignalsService service = (SignalsService) payload;
                 // obj must be the click Uri, and ClickEngineTask runs on service.executor once the

@@ -23,14 +23,11 @@ public final class ClickUrlSignalsTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        SignalsService service = this.service;
         Uri uri = this.clickUrl;
-        IObjectWrapper wrapped = this.viewWrapper;
-        service.getClass();
         // If appending throws mb, the error is logged and the original URL is kept, so the check
         // below decides the outcome.
         try {
-            uri = service.spamSignals.a(uri, service.context, (View) ObjectWrapper.unwrap(wrapped), null);
+            uri = service.spamSignals.a(uri, service.context, (View) ObjectWrapper.unwrap(viewWrapper), null);
         } catch (mb e) {
             qb0.f("", e);
         }

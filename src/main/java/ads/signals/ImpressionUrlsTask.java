@@ -26,7 +26,6 @@ public final class ImpressionUrlsTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        SignalsService service = this.service;
         hb signalsSource = service.spamSignals.b;
         // Without a signal source the signals are empty, and the task fails below.
         String signals = signalsSource != null ? signalsSource.c(service.context, (View) ObjectWrapper.unwrap(this.viewWrapper), null) : "";
@@ -37,7 +36,7 @@ public final class ImpressionUrlsTask implements Callable {
                 // Non-Google URLs are logged and kept unchanged in the result, and only matching
                 // URLs get "ms" appended.
                 if (!SignalsService.isGoogleUrl(uri, service.allowedHosts, service.allowedPaths)) {
-                    qb0.e("Not a Google URL: ".concat(String.valueOf((Object) uri)));
+                    qb0.e("Not a Google URL: ".concat(String.valueOf(uri)));
                 } else {
                     uri = SignalsService.appendQueryParameter(uri, "ms", signals);
                 }

@@ -16,9 +16,7 @@ public final class LowercaseSetSupplier implements np2 {
 
     @Override
     public final Object c() {
-        int i = this.kind;
-        Object source = this.source;
-        switch (i) {
+        switch (kind) {
             case 0:
                 AdFormatInfo info = (AdFormatInfo) source;
                 // A null source fails here, before the set is built.
@@ -33,8 +31,8 @@ public final class LowercaseSetSupplier implements np2 {
         }
     }
 
-    public LowercaseSetSupplier(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public LowercaseSetSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 }

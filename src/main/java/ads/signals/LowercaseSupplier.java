@@ -15,9 +15,7 @@ public final class LowercaseSupplier implements np2 {
 
     @Override
     public final Object c() {
-        int i = this.kind;
-        Object source = this.source;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Locale.ROOT keeps the result the same on every device locale, so "INTERSTITIAL"
                 // never turns into a dotless-i form.
@@ -29,8 +27,8 @@ public final class LowercaseSupplier implements np2 {
         }
     }
 
-    public LowercaseSupplier(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public LowercaseSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 }

@@ -28,17 +28,16 @@ public final class ResponseParser implements n62 {
     public final int kind;
     public final l70 data;
 
-    public ResponseParser(l70 data, int i) {
-        this.kind = i;
+    public ResponseParser(l70 data, int kind) {
+        this.kind = kind;
         this.data = data;
     }
 
     @Override
     public final i72 e(Object obj) throws IOException {
         byte[] bytes;
-        int i = this.kind;
         l70 request = this.data;
-        switch (i) {
+        switch (kind) {
             case 0:
                 JsonResponse response = new JsonResponse(new JsonReader(new InputStreamReader((InputStream) obj)));
                 Bundle bundle = request.h;
@@ -52,13 +51,12 @@ public final class ResponseParser implements n62 {
                 return g2_2.r(response);
             default:
                 InputStream inputStream = (InputStream) obj;
-                int ignored = k52.a;
                 inputStream.getClass();
                 ArrayDeque arrayDeque = new ArrayDeque(20);
                 // highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes, with 8192
                 // as the upper bound.
                 int highestOneBit = Integer.highestOneBit(0);
-                int min = Math.min(8192, Math.max(128, highestOneBit + highestOneBit));
+                int min = Math.min(k52.a, Math.max(128, highestOneBit + highestOneBit));
                 int total = 0;
                 loop1:
                 while (true) {

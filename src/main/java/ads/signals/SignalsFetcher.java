@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import client.FlagRegistry;
 import client.IndexedRunnable;
-import runtime.Services;
 import util.RuntimeUtil;
 
 /**
@@ -43,8 +42,7 @@ public final class SignalsFetcher implements n62 {
         s71 cache = this.signalCache;
         cache.getClass();
         String str = request.k;
-        RuntimeUtil runtimeUtil = Services.INSTANCE.runtimeUtil;
-        i72 future = null;
+        i72 future;
         // Excluded requests skip the loader and get an immediate future built from q81(1).
         if (RuntimeUtil.isExcluded(str)) {
             future = new c72(new q81(1));

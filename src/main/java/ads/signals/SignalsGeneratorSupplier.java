@@ -36,17 +36,12 @@ public final class SignalsGeneratorSupplier implements np2 {
 
     @Override
     public final Object c() {
-        int i = this.kind;
-        wp2 third = this.third;
-        wp2 second = this.second;
-        wp2 first = this.first;
-        switch (i) {
+        switch (kind) {
             case 0:
                 nu1 generator = (ru1) first.c();
                 // second must be a SignalsHolderSupplier, since only its contextProvider is read
                 // and its own c() is bypassed.
                 SignalsHolderSupplier holder = (SignalsHolderSupplier) second;
-                holder.getClass();
                 bc0 executor = cc0.a;
                 o2_2.f(executor);
                 s71 cache = ((t71) holder.contextProvider).c();
@@ -68,8 +63,8 @@ public final class SignalsGeneratorSupplier implements np2 {
     /**
      * kind comes last here, unlike the other suppliers in this package.
      */
-    public SignalsGeneratorSupplier(wp2 first, wp2 second, wp2 third, int i) {
-        this.kind = i;
+    public SignalsGeneratorSupplier(wp2 first, wp2 second, wp2 third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

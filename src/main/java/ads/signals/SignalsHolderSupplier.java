@@ -2,7 +2,6 @@ package ads.signals;
 
 import com.google.android.gms.internal.ads.bc0;
 import com.google.android.gms.internal.ads.cc0;
-import com.google.android.gms.internal.ads.cu1;
 import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.np2;
 import com.google.android.gms.internal.ads.o2_2;
@@ -21,8 +20,7 @@ public final class SignalsHolderSupplier implements np2 {
      * provider must be a t71, since c() casts contextProvider back to that type.
      */
     public SignalsHolderSupplier(t71 provider) {
-        cu1 future = g2_2.k;
-        this.signalsFuture = future;
+        this.signalsFuture = g2_2.k;
         this.contextProvider = provider;
     }
 

@@ -21,7 +21,6 @@ import com.google.android.gms.internal.ads.m62;
 import com.google.android.gms.internal.ads.nr2;
 import com.google.android.gms.internal.ads.ns0;
 import com.google.android.gms.internal.ads.qq1;
-import com.google.android.gms.internal.ads.qq2;
 import com.google.android.gms.internal.ads.th0;
 import com.google.android.gms.internal.ads.u23;
 import com.google.android.gms.internal.ads.ws1;
@@ -37,9 +36,9 @@ public final class WrapperCallback implements m62, u23, y90, cx0, bi1, qq1, hy0 
     public final Object target;
     public final int kind;
 
-    public WrapperCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public WrapperCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -75,7 +74,6 @@ public final class WrapperCallback implements m62, u23, y90, cx0, bi1, qq1, hy0 
         try {
             ((ws1) adapter.b).b(value);
             ws1 wrapped = (ws1) adapter.b;
-            wrapped.getClass();
             try {
                 wrapped.a.W0(ObjectWrapper.wrap(context));
                 return;
@@ -90,9 +88,7 @@ public final class WrapperCallback implements m62, u23, y90, cx0, bi1, qq1, hy0 
 
     @Override
     public final void e(Object obj) {
-        int i = this.kind;
-        Object target = this.target;
-        switch (i) {
+        switch (kind) {
             // kind 5 passes target to f3, and every other kind treats target as an nr2 and passes
             // its f.
             case 5:
@@ -101,7 +97,6 @@ public final class WrapperCallback implements m62, u23, y90, cx0, bi1, qq1, hy0 
             default:
                 f80 listener = (f80) obj;
                 nr2 source = (nr2) target;
-                int ignored = qq2.X;
                 listener.l(source.f);
                 return;
         }

@@ -39,7 +39,7 @@ public final class ll {
     public final boolean g(int offset) {
         // offset < b is tested before a[offset] is read, and offset >= 2 keeps offset - 2 inside
         // the array.
-        return offset >= 2 && offset < this.b && this.a[offset] == 3 && this.a[offset + (-2)] == 0 && this.a[offset + (-1)] == 0;
+        return offset >= 2 && offset < this.b && this.a[offset] == 3 && this.a[offset - 2] == 0 && this.a[offset - 1] == 0;
     }
 
     /**
@@ -114,8 +114,7 @@ public final class ll {
     public final int b() {
         int value = e();
         // Odd values map to positive and even values to negative: 0→0, 1→1, 2→-1, 3→2, 4→-2.
-        int signed = (value % 2 == 0 ? -1 : 1) * ((value + 1) / 2);
-        return signed;
+        return (value % 2 == 0 ? -1 : 1) * ((value + 1) / 2);
     }
 
     public final void c(int n) {

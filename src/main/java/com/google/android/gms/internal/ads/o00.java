@@ -16,18 +16,14 @@ public final class o00 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.h;
-        Object obj = this.i;
-        Serializable serializable = this.j;
         // When h is 0, j is cast to String and passed to the q of s00's h. Any other value casts i
         // to i62 and j to q32.
-        switch (type) {
+        switch (h) {
             case 0:
-                s00 target = (s00) obj;
-                target.h.q((String) serializable);
+                ((s00) i).h.q((String) j);
                 return;
             default:
-                ((i62) obj).q((q32) serializable);
+                ((i62) i).q((q32) j);
                 return;
         }
     }
