@@ -49,12 +49,13 @@ public final class ImageHeaderParserUtils {
   }
 
   /**
-   * Same scheme as getType. -1 means no orientation was found, and a null stream also gives -1.
+   * Same scheme as getType. UNKNOWN_ORIENTATION means no orientation was found, and a null stream
+   * also gives it.
    */
   public static int getOrientation(
     List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
     if (!is.markSupported()) {
       is = new RecyclableBufferedInputStream(is, byteArrayPool);
@@ -70,10 +71,10 @@ public final class ImageHeaderParserUtils {
       } finally {
         is.reset();
       }
-      if (orientation != -1) {
+      if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
         return orientation;
       }
     }
-    return -1;
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
   }
 }

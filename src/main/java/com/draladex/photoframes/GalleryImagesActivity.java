@@ -107,8 +107,7 @@ public class GalleryImagesActivity extends AdActivity {
 					.into(imageView);
 
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			// -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-			imageView.setLayoutParams(new Gallery.LayoutParams(-1, -2));
+			imageView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.WRAP_CONTENT));
 			imageView.setPadding(10, 30, 30, 10);
 			
 			return imageView;

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -50,8 +51,7 @@ import o2.u3_2;
 public class MainActivity extends AdActivity implements PromoAdapter.PromoClickListener {
 
     /**
-     * Request code for camera capture. onActivityResult compares against the literal 0, so the two
-     * must stay equal.
+     * Request code for camera capture, which onActivityResult checks for.
      */
     public static final int defaultCode = 0;
     /**
@@ -110,7 +110,7 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
                         ? preferences.getLong("prev_sync_time", 0L) : 0L;
                 long now = System.currentTimeMillis();
                 // Sync again once a day has passed
-                boolean intervalExceeded = prevSyncTime + 86400000L <= now;
+                boolean intervalExceeded = prevSyncTime + DateUtils.DAY_IN_MILLIS <= now;
                 if (firstLaunch || intervalExceeded) {
                     // A thread is started only when SyncManager holds none, so repeated launches
                     // do not start a second one.
@@ -272,7 +272,7 @@ public class MainActivity extends AdActivity implements PromoAdapter.PromoClickL
         }
         // The camera result is not read from data. The photo is taken from the fixed file
         // createImageFile returns.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == defaultCode && resultCode == Activity.RESULT_OK) {
             runOnUiThread(() -> {
                 File newFile = createImageFile();
                 Intent intent = new Intent(MainActivity.this, GalleryImagesActivity.class);
