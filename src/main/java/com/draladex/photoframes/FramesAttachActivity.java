@@ -37,15 +37,15 @@ public class FramesAttachActivity extends AdActivity {
      * The photo as decoded from sel_img_path. ImageEffectTask builds every effect from it.
      */
     public static Bitmap sourceImage;
-    public static Bitmap firstEffect;
+    public static Bitmap greyscaleEffect;
     public static Bitmap invertedEffect;
     public static Bitmap blueEffect;
-    public static Bitmap fourthEffect;
+    public static Bitmap sepiaEffect;
     public static Bitmap brightEffect;
-    public static Bitmap sixthEffect;
-    public static Bitmap seventhEffect;
-    public static Bitmap eighthEffect;
-    public static Bitmap ninthEffect;
+    public static Bitmap darkEffect;
+    public static Bitmap posterizedEffect;
+    public static Bitmap contrastEffect;
+    public static Bitmap redEffect;
     public static Bitmap convolutionEffect;
 
     /**
@@ -170,7 +170,7 @@ public class FramesAttachActivity extends AdActivity {
     /**
      * Greyscale: each channel becomes the pixel's luminance.
      */
-    public static Bitmap applyFirstEffect(Bitmap image) {
+    public static Bitmap applyGreyscaleEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> {
             int grey = (int) (0.299 * r + 0.587 * g + 0.114 * b);
             return Color.argb(a, grey, grey, grey);
@@ -180,7 +180,7 @@ public class FramesAttachActivity extends AdActivity {
     /**
      * Sepia: the usual warm brown weights, clamped to 255.
      */
-    public static Bitmap applyFourthEffect(Bitmap image) {
+    public static Bitmap applySepiaEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> Color.argb(a,
                 clamp((int) (0.393 * r + 0.769 * g + 0.189 * b)),
                 clamp((int) (0.349 * r + 0.686 * g + 0.168 * b)),
@@ -190,21 +190,21 @@ public class FramesAttachActivity extends AdActivity {
     /**
      * Darken: takes 60 from each channel, the counterpart of the bright effect.
      */
-    public static Bitmap applySixthEffect(Bitmap image) {
+    public static Bitmap applyDarkEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> Color.argb(a, clamp(r - 60), clamp(g - 60), clamp(b - 60)));
     }
 
     /**
      * Posterize: each channel falls to the middle of one of four bands.
      */
-    public static Bitmap applySeventhEffect(Bitmap image) {
+    public static Bitmap applyPosterizedEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> Color.argb(a, r / 64 * 64 + 32, g / 64 * 64 + 32, b / 64 * 64 + 32));
     }
 
     /**
      * Contrast: distances from mid-grey grow by half, clamped to 0..255.
      */
-    public static Bitmap applyEighthEffect(Bitmap image) {
+    public static Bitmap applyContrastEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> Color.argb(a,
                 clamp((r - 128) * 3 / 2 + 128), clamp((g - 128) * 3 / 2 + 128), clamp((b - 128) * 3 / 2 + 128)));
     }
@@ -212,7 +212,7 @@ public class FramesAttachActivity extends AdActivity {
     /**
      * Red filter: only the red channel is kept.
      */
-    public static Bitmap applyNinthEffect(Bitmap image) {
+    public static Bitmap applyRedEffect(Bitmap image) {
         return applyPixelEffect(image, (a, r, g, b) -> Color.argb(a, r, 0, 0));
     }
 

@@ -24,7 +24,7 @@ public final class ImageEffectTask implements Runnable {
             try {
                 // baseBitmap is assigned here from prepareImage, and every later effect reads it,
                 // so this step must come first.
-                FramesAttachActivity.firstEffect = FramesAttachActivity.applyFirstEffect(activity.baseBitmap = FramesAttachActivity.prepareImage(FramesAttachActivity.sourceImage));
+                FramesAttachActivity.greyscaleEffect = FramesAttachActivity.applyGreyscaleEffect(activity.baseBitmap = FramesAttachActivity.prepareImage(FramesAttachActivity.sourceImage));
                 Bitmap image = activity.baseBitmap;
                 Bitmap bmOut = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
                 int height = image.getHeight();
@@ -56,7 +56,7 @@ public final class ImageEffectTask implements Runnable {
                     }
                 }
                 FramesAttachActivity.blueEffect = bmOut1;
-                FramesAttachActivity.fourthEffect = FramesAttachActivity.applyFourthEffect(activity.baseBitmap);
+                FramesAttachActivity.sepiaEffect = FramesAttachActivity.applySepiaEffect(activity.baseBitmap);
                 Bitmap photo = activity.baseBitmap;
                 int width2 = photo.getWidth();
                 int height2 = photo.getHeight();
@@ -84,15 +84,15 @@ public final class ImageEffectTask implements Runnable {
                     }
                 }
                 FramesAttachActivity.brightEffect = bmOut2;
-                FramesAttachActivity.sixthEffect = FramesAttachActivity.applySixthEffect(activity.baseBitmap);
-                FramesAttachActivity.seventhEffect = FramesAttachActivity.applySeventhEffect(activity.baseBitmap);
-                FramesAttachActivity.eighthEffect = FramesAttachActivity.applyEighthEffect(activity.baseBitmap);
-                FramesAttachActivity.ninthEffect = FramesAttachActivity.applyNinthEffect(activity.baseBitmap);
+                FramesAttachActivity.darkEffect = FramesAttachActivity.applyDarkEffect(activity.baseBitmap);
+                FramesAttachActivity.posterizedEffect = FramesAttachActivity.applyPosterizedEffect(activity.baseBitmap);
+                FramesAttachActivity.contrastEffect = FramesAttachActivity.applyContrastEffect(activity.baseBitmap);
+                FramesAttachActivity.redEffect = FramesAttachActivity.applyRedEffect(activity.baseBitmap);
                 FramesAttachActivity.convolutionEffect = ConvolutionFilter.applyConvolution(activity.baseBitmap);
                 // The array order fixes each effect's position. effects is set only after every
                 // step succeeds, so an exception leaves it null and the next run rebuilds
                 // everything.
-                activity.effects = new Bitmap[]{FramesAttachActivity.firstEffect, FramesAttachActivity.invertedEffect, FramesAttachActivity.blueEffect, FramesAttachActivity.fourthEffect, FramesAttachActivity.brightEffect, FramesAttachActivity.sixthEffect, FramesAttachActivity.seventhEffect, FramesAttachActivity.eighthEffect, FramesAttachActivity.ninthEffect, FramesAttachActivity.convolutionEffect};
+                activity.effects = new Bitmap[]{FramesAttachActivity.greyscaleEffect, FramesAttachActivity.invertedEffect, FramesAttachActivity.blueEffect, FramesAttachActivity.sepiaEffect, FramesAttachActivity.brightEffect, FramesAttachActivity.darkEffect, FramesAttachActivity.posterizedEffect, FramesAttachActivity.contrastEffect, FramesAttachActivity.redEffect, FramesAttachActivity.convolutionEffect};
             } catch (Exception e) {
                 e.printStackTrace();
             }
