@@ -14,7 +14,7 @@ public final class InterstitialLoadCallback extends r2.b_2 {
     public void c(Object loadedAd) {
         r2.a_2 ad = (r2.a_2) loadedAd;
         activity.interstitialAd = ad;
-        ad.c(new LoadTask(this));
+        ad.c(new InterstitialContentCallback(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.sync.AdsConfig;
 import app.wallpaper.AdActivity;
-import app.wallpaper.InterstitialShowListener;
+import app.wallpaper.BannerShowListener;
 
 public class FullImageActivity extends AdActivity implements View.OnClickListener {
 	public Button wallpaperButton;
@@ -51,7 +51,7 @@ public class FullImageActivity extends AdActivity implements View.OnClickListene
 				this.bannerAdView = new h2.g_2(this);
 				this.bannerAdView.setAdSize(h2.f_2.i);
 				this.bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
-				this.bannerAdView.setAdListener(new InterstitialShowListener(this));
+				this.bannerAdView.setAdListener(new BannerShowListener(this));
 				this.bannerAdView.b(new h2.e_2(new h2.e_2.a_2()));
 				this.adContainer.addView(this.bannerAdView);
 			}

@@ -5,11 +5,11 @@ import app.callback.LifecycleCallback;
 /**
  * Continues the owner's activity on start and clears its interstitial reference on stop.
  */
-public final class LoadTask extends LifecycleCallback {
+public final class InterstitialContentCallback extends LifecycleCallback {
 
   public final InterstitialLoadCallback owner;
 
-  public LoadTask(InterstitialLoadCallback owner) {
+  public InterstitialContentCallback(InterstitialLoadCallback owner) {
     super(0);
     this.owner = owner;
   }

@@ -3,12 +3,12 @@ package app.wallpaper;
 import android.view.View;
 
 /**
- * Callback e reveals adContainer, which BannerSetupTask hides on setup.
+ * Callback e reveals adContainer, which FullImageActivity hides while its banner loads.
  */
-public final class InterstitialShowListener extends h2.c_2 {
+public final class BannerShowListener extends h2.c_2 {
     public final AdActivity activity;
 
-    public InterstitialShowListener(AdActivity activity) {
+    public BannerShowListener(AdActivity activity) {
         this.activity = activity;
     }
 
