@@ -4,5 +4,5 @@ package app.sync;
  * The one switch for ads and the promotion sync.
  */
 public final class AdsConfig {
-    public static Boolean enabled = true;
+    public static boolean enabled = true;
 }
