@@ -27,8 +27,8 @@ public final class a_2 {
 
     public void e(Activity activity) {
         if (callback != null) {
-            callback.onStop();
-            callback.onStart();
+            callback.onAdShowed();
+            callback.onAdDismissed();
         }
     }
 }

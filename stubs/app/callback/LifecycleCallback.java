@@ -1,6 +1,6 @@
 package app.callback;
 
-/** Stand-in for the ad SDK: a full-screen ad's callback; onStop when shown, onStart when closed. */
+/** Stand-in for the ad SDK: a full-screen ad's callback, told when the ad is shown and dismissed. */
 public abstract class LifecycleCallback {
     public final int type;
 
@@ -8,9 +8,9 @@ public abstract class LifecycleCallback {
         this.type = type;
     }
 
-    public abstract void onStart();
+    public abstract void onAdDismissed();
 
     public abstract void onProgress();
 
-    public abstract void onStop();
+    public abstract void onAdShowed();
 }

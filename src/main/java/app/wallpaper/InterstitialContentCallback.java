@@ -3,7 +3,8 @@ package app.wallpaper;
 import app.callback.LifecycleCallback;
 
 /**
- * Continues the owner's activity on start and clears its interstitial reference on stop.
+ * Continues the owner's activity when the ad is dismissed, and clears its interstitial reference
+ * once the ad is shown.
  */
 public final class InterstitialContentCallback extends LifecycleCallback {
 
@@ -15,7 +16,7 @@ public final class InterstitialContentCallback extends LifecycleCallback {
   }
 
   @Override
-  public void onStart() {
+  public void onAdDismissed() {
     owner.activity.onInterstitialDismissed();
   }
 
@@ -24,7 +25,7 @@ public final class InterstitialContentCallback extends LifecycleCallback {
   }
 
   @Override
-  public void onStop() {
+  public void onAdShowed() {
     owner.activity.interstitialAd = null;
   }
 }
