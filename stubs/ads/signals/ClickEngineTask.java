@@ -2,6 +2,8 @@ package ads.signals;
 
 import android.net.Uri;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.concurrent.Callable;
 
 /** Stand-in for the ad SDK: the engine step for clicks; adds signals to the click URL (no view). */
@@ -16,6 +18,6 @@ public final class ClickEngineTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return new ClickUrlSignalsTask(service, clickUrl, null).call();
+        return new ClickUrlSignalsTask(service, clickUrl, ObjectWrapper.wrap(null)).call();
     }
 }

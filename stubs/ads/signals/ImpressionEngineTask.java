@@ -1,5 +1,7 @@
 package ads.signals;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -15,6 +17,6 @@ public final class ImpressionEngineTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return new ImpressionUrlsTask(service, urls, null).call();
+        return new ImpressionUrlsTask(service, urls, ObjectWrapper.wrap(null)).call();
     }
 }

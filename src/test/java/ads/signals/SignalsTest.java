@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +72,7 @@ public class SignalsTest {
     private static SignalsService service(String signals) {
         return new SignalsService(RuntimeEnvironment.getApplication(), Runnable::run,
                 new lb((context, view, activity) -> signals),
-                Arrays.asList("doubleclick.net"), Arrays.asList("/pagead/"));
+                Arrays.asList("doubleclick.net", "googleadservices.com"), Arrays.asList("/pagead/"));
     }
 
     @Test
@@ -93,5 +94,17 @@ public class SignalsTest {
                 // The task reports that no signals could be added.
             }
         }
+    }
+
+    @Test
+    public void theImpressionAndClickChainsAddSignalsThroughTheEngineStep() throws Exception {
+        Uri impression = Uri.parse("https://www.googleadservices.com/pagead/conv?x=2");
+        Uri other = Uri.parse("https://shop.example/pagead/");
+        Object tagged = new AdSignalsFunction(0, service("s1"))
+                .e(new ArrayList<>(Arrays.asList(impression, other))).get(5, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(Uri.parse(impression + "&ms=s1"), other), tagged);
+        Uri click = Uri.parse("https://www.googleadservices.com/pagead/aclk?y=3");
+        assertEquals(Uri.parse(click + "&ms=s1"),
+                new ClickSignalsFunction(service("s1")).e(click).get(5, TimeUnit.SECONDS));
     }
 }
